@@ -21,13 +21,13 @@ public class ImageServer {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             File file = new File(folder, path);
-            byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : null;
-            exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
-            if (body != null) {
-                exchange.getResponseBody().write(body);
+            int status = file.isFile() ? 200 : 404;
+            exchange.sendResponseHeaders(status, status == 200 ? file.length() : -1);
+            if (status == 200) {
+                Files.copy(file.toPath(), exchange.getResponseBody());
             }
             exchange.close();
-            String line = (body != null ? 200 : 404) + " " + exchange.getRequestMethod() + " " + path;
+            String line = status + " " + exchange.getRequestMethod() + " " + path;
             served.add(line);
             System.out.println("server: " + line);
         });

@@ -1,6 +1,6 @@
-// The device, played under Robolectric (the Android host here): starts the image server's stand-in on
-// stubs/ (or -Dfeeds=FOLDER), starts MainActivity with -Dcategory, lets the feed and the thumbnails load,
-// and prints what the screen shows; -Dshot=FILE.png saves a screenshot of the window.
+// Stand-in for the device: the launcher, run under Robolectric (the Android host here). It starts the
+// image server's stand-in on stubs/ (or -Dfeeds=FOLDER), starts MainActivity with -Dcategory, lets the
+// feed and the thumbnails load, prints what the screen shows; -Dshot=FILE.png saves a screenshot.
 package colection.wallpaper.hd;
 
 import android.content.Intent;
