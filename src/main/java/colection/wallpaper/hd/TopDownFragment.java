@@ -50,6 +50,7 @@ public class TopDownFragment extends Fragment {
     private InterstitialAd mInterstitialAd;
     private RecyclerView recyclerView;
     private String countItemListView = null;
+    private MyAsyncTask myAsyncTask;
 
     private static String getNode(String string, Element element) {
         Node node = element.getElementsByTagName(string).item(0).getChildNodes().item(0);
@@ -137,8 +138,16 @@ public class TopDownFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        myAsyncTask.cancel(false);
+        pDialog.dismiss();
+    }
+
     private void bindGrV() {
-        new MyAsyncTask(getActivity(), recyclerView).execute(URL);
+        myAsyncTask = new MyAsyncTask(getActivity(), recyclerView);
+        myAsyncTask.execute(URL);
     }
 
     private int dpToPx(int dp) {
@@ -221,7 +230,7 @@ public class TopDownFragment extends Fragment {
 
             } catch (Exception e) {
 
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return null;
@@ -263,11 +272,11 @@ public class TopDownFragment extends Fragment {
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 adapter = new AdpterListView(mContext, modelListViews);
                 recyclerView.setAdapter(adapter);
-                pDialog.dismiss();
 
             } else {
                 countItemListView = "0";
             }
+            pDialog.dismiss();
             String getCountItemListView = countItemListView;
 
         }

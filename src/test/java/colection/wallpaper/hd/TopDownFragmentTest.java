@@ -3,6 +3,7 @@ package colection.wallpaper.hd;
 import android.content.Context;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -22,10 +23,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -68,6 +73,17 @@ public class TopDownFragmentTest {
         assertEquals("hottrends", Global.bgType);
         assertEquals("200 GET /background/hottrends/xml/hottrends_down.xml", server.served.get(0));
         assertEquals(3, grid.getAdapter().getItemCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void rotatingBeforeTheFeedLoadsClosesTheOldDialogAndLoadsTheNewScreen() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        Dialog oldDialog = ShadowDialog.getLatestDialog();
+        controller.recreate();
+
+        assertFalse(oldDialog.isShowing());
+        assertEquals(3, Launch.show(controller.get(), 0).getAdapter().getItemCount());
     }
 
     @Test
@@ -82,6 +98,7 @@ public class TopDownFragmentTest {
 
         assertEquals(Collections.emptyList(), server.served);
         assertNull(((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
