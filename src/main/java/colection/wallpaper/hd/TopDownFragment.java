@@ -277,7 +277,6 @@ public class TopDownFragment extends Fragment {
                 countItemListView = "0";
             }
             pDialog.dismiss();
-            String getCountItemListView = countItemListView;
 
         }
     }
