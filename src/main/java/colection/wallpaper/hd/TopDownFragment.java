@@ -73,7 +73,7 @@ public class TopDownFragment extends Fragment {
 
         //theo dõi qc
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new AdListener() {
             @Override
@@ -129,7 +129,7 @@ public class TopDownFragment extends Fragment {
             URL = Global.D3Down_Xml_Url;
         }
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
 
         //-----Show Popup ADS
         showAdPopup();
